@@ -2,8 +2,10 @@ package tacv;
 
 import cz.ixroza.alite.creator.CreatorFactory;
 
+import pah.PahCarCreator;
+
 /**
- * Main class launching the {@link AbstractPahCarCreator}.
+ * Main class launching the {@link PahCarCreator}, the concrete {@link AbstractPahCarCreator}.
  * 
  */
 public class TacV {
@@ -15,8 +17,9 @@ public class TacV {
      *            Not used.
      */
     public static void main(String[] commandLineArguments) {
-        // The factory receives the creator's fully qualified class name as its first argument.
-        CreatorFactory.createCreator(new String[] { AbstractPahCarCreator.class.getName() }).create();
+        // The factory receives the concrete creator's fully qualified class name as its first
+        // argument.
+        CreatorFactory.createCreator(new String[] { PahCarCreator.class.getName() }).create();
     }
 
 }

@@ -1,0 +1,7 @@
+package cz.ixroza.alite.common.event;
+
+/**
+ * Type of an {@link Event}, usually implemented by an enum.
+ */
+public interface EventType {
+}
