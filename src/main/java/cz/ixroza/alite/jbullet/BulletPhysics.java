@@ -27,7 +27,7 @@ public class BulletPhysics {
 	private final DiscreteDynamicsWorld dynamicsWorld;
 	private long lastTime = 0;
 
-	private BulletPhysics(Vector3f worldMin, Vector3f worldMax) {
+	private BulletPhysics() {
 		DefaultCollisionConfiguration configuration = new DefaultCollisionConfiguration();
 		dynamicsWorld = new DiscreteDynamicsWorld(new CollisionDispatcher(configuration), new DbvtBroadphase(),
 				new SequentialImpulseConstraintSolver(), configuration);
@@ -35,10 +35,11 @@ public class BulletPhysics {
 	}
 
 	/**
-	 * Creates a new empty world over the given bounds; bodies of the previous world are dropped.
+	 * Creates a new empty world; bodies of the previous world are dropped. The broadphase is a
+	 * tree that needs no bounds: jbullet's bounded AxisSweep3 fails bytecode verification on Java 17.
 	 */
 	public static void init(Vector3f worldMin, Vector3f worldMax) {
-		instance = new BulletPhysics(worldMin, worldMax);
+		instance = new BulletPhysics();
 	}
 
 	public static BulletPhysics getInstance() {
@@ -50,14 +51,11 @@ public class BulletPhysics {
 	}
 
 	/**
-	 * Advances the world by the time since the last step in fixed sub-steps, so several callers
-	 * at the same time step it once. Time starts at 0.
+	 * Advances the world by the time since the last step (from time 0) in fixed sub-steps; a call
+	 * at the time of the last step does nothing, so several cars moving at one time step it once.
 	 */
 	public void stepSimulation(long currentTimeMs) {
 		float dt = (currentTimeMs - lastTime) / 1000f;
-		if (dt <= 0) {
-			return;
-		}
 		lastTime = currentTimeMs;
 		dynamicsWorld.stepSimulation(dt, (int) (dt / FIXED_TIME_STEP) + 1, FIXED_TIME_STEP);
 	}

@@ -1,6 +1,5 @@
 package cz.ixroza.alite.jbullet;
 
-import com.bulletphysics.collision.dispatch.CollisionObject;
 import com.bulletphysics.collision.shapes.BoxShape;
 import com.bulletphysics.collision.shapes.CompoundShape;
 import com.bulletphysics.dynamics.DiscreteDynamicsWorld;
@@ -40,10 +39,9 @@ public class RegularCarModel {
 	private static final float DAMPING_RELAXATION = 2.3f;
 	private static final float DAMPING_COMPRESSION = 4.4f;
 	private static final float MAX_SUSPENSION_FORCE = 10000f;
-	private static final float FRICTION_SLIP = Float.parseFloat(System.getProperty("fs", "1.2"));
+	private static final float FRICTION_SLIP = 1.2f;
 	private static final float ROLL_INFLUENCE = 0.1f;
-	static final float SCALE = Float.parseFloat(System.getProperty("sc", "1"));
-	static final boolean RWD = Boolean.getBoolean("rwd");
+	private static final float MAX_STEERING_ANGLE = 0.5f;
 
 	private static final Vector3f WHEEL_DIRECTION = new Vector3f(0, -1, 0);
 	private static final Vector3f WHEEL_AXLE = new Vector3f(-1, 0, 0);
@@ -67,7 +65,6 @@ public class RegularCarModel {
 		startTransform.setIdentity();
 		startTransform.origin.set(start);
 		chassis = BulletPhysics.getInstance().createRigidBodyAndAddObject(MASS, shape, startTransform);
-		chassis.setActivationState(CollisionObject.DISABLE_DEACTIVATION);
 
 		VehicleTuning tuning = new VehicleTuning();
 		tuning.suspensionStiffness = SUSPENSION_STIFFNESS;
@@ -124,22 +121,24 @@ public class RegularCarModel {
 	}
 
 	/**
-	 * Steering angle of the front wheels in radians; positive turns towards the car's left
-	 * (+x when facing +z).
+	 * Steering from -1 to 1, the share of the front wheels' largest angle; positive turns from the
+	 * car's forward towards its +x. A larger angle makes the front wheels skid straight on at speed.
 	 */
 	public void setSteering(float steering) {
-		vehicle.setSteeringValue(steering * SCALE, 0);
-		vehicle.setSteeringValue(steering * SCALE, 1);
+		vehicle.setSteeringValue(steering * MAX_STEERING_ANGLE, 0);
+		vehicle.setSteeringValue(steering * MAX_STEERING_ANGLE, 1);
 	}
 
 	/**
-	 * Force of each rear wheel; the front wheels roll freely.
+	 * Force of each rear wheel; the front wheels roll freely. A car that has stood still for a
+	 * while sleeps (the brakes alone would let it creep) and is woken by the engine.
 	 */
 	public void setEngineForce(float force) {
+		if (force != 0) {
+			chassis.activate();
+		}
 		vehicle.applyEngineForce(force, 2);
 		vehicle.applyEngineForce(force, 3);
-		vehicle.applyEngineForce(RWD ? 0 : force, 0);
-		vehicle.applyEngineForce(RWD ? 0 : force, 1);
 	}
 
 	public void setBreakingForce(float force) {
