@@ -66,7 +66,9 @@ public abstract class AbstractPahCarCreator implements Creator {
 		try {
 			// If loading fails, the error is printed and log4j is configured with whatever
 			// properties were loaded.
-			prop.load(new FileInputStream("resources" + File.separator + "log4j" + File.separator + "log4j.properties"));
+			try (FileInputStream in = new FileInputStream("resources" + File.separator + "log4j" + File.separator + "log4j.properties")) {
+				prop.load(in);
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

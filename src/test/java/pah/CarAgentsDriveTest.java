@@ -58,6 +58,24 @@ public class CarAgentsDriveTest {
 		}
 	}
 
+	/** Reversing caps the speed target at the steering speed and keeps a lower planned one. */
+	@Test
+	public void reversingCarKeepsItsLowerPlannedSpeed() {
+		Scenario scenario = Scenario.build(handler -> new ClickMovingCarAgent("car", handler));
+		AutomaticRegularCar car = scenario.environment().getCarStorage().getCars().get("car");
+		scenario.runUntil(2000);
+		Point position = car.getActualPosition();
+		Vector3f heading = car.getHeading().setZ(0).normalizeLocal();
+		car.setWaypoint(new Point(position.x - 100 * heading.x, position.y - 100 * heading.y, position.z), 10f, false);
+		float[] top = new float[1];
+		scenario.runUntil(8000, () -> {
+			top[0] = Math.max(top[0], car.getSpeed());
+			return false;
+		});
+		assertEquals(10, top[0], 1.5);
+		assertTrue(car.getActualPosition().distance(position) > 5);
+	}
+
 	@Test
 	public void randomGraphCarDrivesFromNodeToNodeForMinutesOnTheMapAndUpright() {
 		Scenario scenario = Scenario.build(handler -> new RandomGraphMovingCarAgent("car", handler));

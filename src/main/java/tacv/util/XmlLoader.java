@@ -1,7 +1,7 @@
 package tacv.util;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -18,8 +18,7 @@ public class XmlLoader {
 	 * the XML cannot be read.
 	 */
 	public static Object loadXml(String _filename, String packageName) {
-		try {
-			FileInputStream file = new FileInputStream(_filename);
+		try (FileInputStream file = new FileInputStream(_filename)) {
 			JAXBContext jc = JAXBContext.newInstance(packageName);
 			Unmarshaller unmarshaller = jc.createUnmarshaller();
 			// parse without resolving external entities
@@ -29,7 +28,7 @@ public class XmlLoader {
 			return (Object) unmarshaller.unmarshal(reader);
 		} catch (JAXBException ex) {
 			ex.printStackTrace();
-		} catch (FileNotFoundException ex) {
+		} catch (IOException ex) {
 			ex.printStackTrace();
 		} catch (XMLStreamException ex) {
 			ex.printStackTrace();

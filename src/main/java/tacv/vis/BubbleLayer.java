@@ -122,8 +122,8 @@ public class BubbleLayer extends ImageLayer {
 		}
 
 		// A null entity only initialises and returns the master layer. This is how create() is
-		// used.
-		if (bubbleActivatorEntity != null) {
+		// used. A bubble whose image could not be read is not shown.
+		if (bubbleActivatorEntity != null && image != null) {
 			VisLayer layer = new BubbleLayer(bubbleActivatorEntity, image, bubbleText, 1000);
 			layer.setHelpOverrideString("");
 

@@ -22,6 +22,8 @@ import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
+import javax.vecmath.Point3d;
+
 import org.jgrapht.graph.DefaultWeightedEdge;
 import org.junit.Test;
 
@@ -115,6 +117,18 @@ public class OperatorViewTest {
 		assertEquals(Color.YELLOW, at(image, zonePoint.x, zonePoint.y));
 		type(vis, 'z');
 		assertEquals(Color.GRAY, at(paint(vis), zonePoint.x, zonePoint.y));
+	}
+
+	/** A bubble shows its icon over its entity; one whose image could not be read is left out. */
+	@Test
+	public void bubbleShowsItsIconAndOneWithoutItIsLeftOut() {
+		Vis vis = new Vis();
+		vis.setSize(400, 800);
+		BufferedImage icon = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
+		icon.createGraphics().fillRect(0, 0, 20, 20);
+		vis.addLayer(BubbleLayer.create(() -> new Point3d(50, 150, 0), (BufferedImage) null, "lost"));
+		vis.addLayer(BubbleLayer.create(() -> new Point3d(50, 50, 0), icon, "shown"));
+		assertEquals(Color.WHITE, at(paint(vis), 50, 50));
 	}
 
 	@Test

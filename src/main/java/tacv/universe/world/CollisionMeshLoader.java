@@ -132,7 +132,8 @@ public class CollisionMeshLoader {
 		final int indexSize  = 1 * Integer.SIZE / Byte.SIZE;
 		
 		final int vertexCount = pointCount * 2;
-		final int totalTriangles = (pointCount + 2) * 2;
+		// Two triangles per side and pointCount - 2 per cap.
+		final int totalTriangles = (pointCount - 1) * 4;
 		
 		// allocating buffers
 		ByteBuffer vertices = ByteBuffer.allocateDirect(vertexCount * vertexSize).order(ByteOrder.nativeOrder());

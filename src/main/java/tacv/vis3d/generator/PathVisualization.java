@@ -276,8 +276,9 @@ public class PathVisualization {
 
         // length of the unit
         double ulen = Math.sqrt(ux*ux + uy*uy);
-        // scale the direction to half of the path width
-        double k = pathWidth *.5 / ulen;
+        // scale the direction to half of the path width; a zero-length segment has no direction
+        // and gets no offset
+        double k = ulen == 0 ? 0 : pathWidth *.5 / ulen;
         ux *= k;
         uy *= k;
 

@@ -85,10 +85,10 @@ public class AutomaticRegularCar implements PositionedEntity {
 
             // In this case we wanna stop on the waypoint, so we change the desired speed.
             double distanceToPathPoint = getDistanceToWaypoint();
-            // When reversing, or closer than 4 units to the waypoint, the speed target becomes
+            // When reversing, or closer than 4 units to the waypoint, the speed target is capped at
             // STEERING_SPEED.
             if (isForward == false || distanceToPathPoint < BREAKING_DISTANCE) {
-                desiredSpeed = STEERING_SPEED;
+                desiredSpeed = Math.min(desiredSpeed, STEERING_SPEED);
             }
 
             // TODO consider usage of vecmath only, i.e. bulletSpeed2 = carModel.getRigidBody().getLinearVelocity(Vector3f v)

@@ -24,7 +24,7 @@ public class GoToWaypointCarActuator extends EventBasedAction {
     
     private CarStorage carStorage;
     private Point targetWaypoint;
-    private long lastTime = 0;
+    private long lastTime = -1;
 
     public GoToWaypointCarActuator(AgentScoutEnvironment environment, Entity relatedEntity) {
         super(environment, relatedEntity);
@@ -71,9 +71,9 @@ public class GoToWaypointCarActuator extends EventBasedAction {
     private void simpleUpdate(long time) {
         AutomaticRegularCar car = carStorage.getCars().get(getRelatedEntity().getName());
 
-        // Zero marks "not stepped yet", so the first step moves with duration 0. For example,
-        // steps at 500 and 600 move by 0 and then 100.
-        if (lastTime == 0) {
+        // -1 marks "not stepped yet", so the first step moves with duration 0. For example,
+        // steps at 0 and 100 move by 0 and then 100.
+        if (lastTime == -1) {
             lastTime = time;
         }
 

@@ -85,7 +85,11 @@ public class CarSensor extends EventBasedSensor {
     @Override
     public void handleEvent(Event event) {
         if (event.isType(TacEventType.SENSE_WAYPOINT)) {
-            waypointReachedCallbacks.get(getRelatedEntity().getName()).waypointReached((Point) event.getContent());
+            // A notice queued before the callback was deregistered finds none and is dropped.
+            WaypointReachedCallback waypointReachedCallback = waypointReachedCallbacks.get(getRelatedEntity().getName());
+            if (waypointReachedCallback != null) {
+                waypointReachedCallback.waypointReached((Point) event.getContent());
+            }
         } else if (event.isType(TacEventType.SENSE_POSITION)) {
             positionChangedCallbacks.get(getRelatedEntity().getName()).sensePositionChange((Point) event.getContent());
         } else {

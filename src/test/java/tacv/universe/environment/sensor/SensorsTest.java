@@ -15,6 +15,7 @@ import cz.ixroza.alite.communication.eventbased.EventBasedCommunicationChannel;
 import pah.ClickMovingCarAgent;
 import tacv.Scenario;
 import tacv.universe.environment.AgentScoutEnvironment;
+import tacv.universe.environment.sensor.callback.WaypointReachedCallback;
 import tacv.universe.environment.storage.CarStorage;
 import tacv.util.Point;
 import tacv.util.TacEventType;
@@ -59,6 +60,24 @@ public class SensorsTest {
 		assertEquals(Arrays.asList(1L), readyAt);
 		assertEquals(Arrays.asList(1L, target + "@51", 101L, 201L), seen);
 		assertEquals(positions.get(positions.size() - 1), sensor.senseMyPosition());
+	}
+
+	/** A waypoint notice already queued when its callback is deregistered reaches nobody. */
+	@Test(timeout = 20000)
+	public void waypointNoticeQueuedBeforeDeregistrationIsDropped() {
+		scenario = Scenario.build(h -> new ClickMovingCarAgent("car", h));
+		CarStorage storage = scenario.environment().getCarStorage();
+		CarSensor sensor = scenario.environment().handler().addSensor(CarSensor.class, scenario.agent);
+		WaypointReachedCallback callback = p -> seen.add(p);
+		sensor.registerWaypointReachedCallback(callback);
+		storage.setNextWaypoint("car", new Point(1, 2, 3), 0f, true);
+		scenario.simulation().addEvent(TacEventType.SENSE_ALARM, e -> {
+			storage.waypointReached("car");
+			sensor.deregisterWaypointReachedCallback(callback);
+		}, null, null, 50);
+		scenario.runUntil(250);
+		assertEquals(Arrays.asList(), seen);
+		assertEquals(250, scenario.simulation().getCurrentTime());
 	}
 
 	@Test
