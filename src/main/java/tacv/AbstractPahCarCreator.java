@@ -63,12 +63,10 @@ public abstract class AbstractPahCarCreator implements Creator {
 
 		// setup log
 		Properties prop = new Properties();
-		try {
-			// If loading fails, the error is printed and log4j is configured with whatever
-			// properties were loaded.
-			try (FileInputStream in = new FileInputStream("resources" + File.separator + "log4j" + File.separator + "log4j.properties")) {
-				prop.load(in);
-			}
+		// If loading fails, the error is printed and log4j is configured with whatever properties
+		// were loaded.
+		try (FileInputStream in = new FileInputStream("resources" + File.separator + "log4j" + File.separator + "log4j.properties")) {
+			prop.load(in);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
