@@ -25,7 +25,7 @@ public class XmlLoader {
 			XMLInputFactory inputFactory = XMLInputFactory.newInstance();
 			inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 			XMLStreamReader reader = inputFactory.createXMLStreamReader(file);
-			return (Object) unmarshaller.unmarshal(reader);
+			return unmarshaller.unmarshal(reader);
 		} catch (JAXBException ex) {
 			ex.printStackTrace();
 		} catch (IOException ex) {

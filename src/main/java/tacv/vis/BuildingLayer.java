@@ -11,7 +11,6 @@ import java.awt.Color;
 import java.util.LinkedList;
 import java.util.List;
 
-import javax.vecmath.Point3d;
 
 import tacv.universe.map.Building;
 import tacv.universe.map.UrbanMap;
@@ -35,10 +34,10 @@ public class BuildingLayer extends AbstractLayer {
 				// Rebuilt on every call, so changes to the building list show on the next repaint.
 				LinkedList<Line> lines = new LinkedList<Line>();
 				for (Building building : buildingsEntity.getBuildings()) {
-					lines.add(new LineImpl((Point3d) building.getPoints().get(0), (Point3d) building.getPoints().get(1)));
-					lines.add(new LineImpl((Point3d) building.getPoints().get(1), (Point3d) building.getPoints().get(2)));
-					lines.add(new LineImpl((Point3d) building.getPoints().get(2), (Point3d) building.getPoints().get(3)));
-					lines.add(new LineImpl((Point3d) building.getPoints().get(3), (Point3d) building.getPoints().get(0)));
+					lines.add(new LineImpl(building.getPoints().get(0), building.getPoints().get(1)));
+					lines.add(new LineImpl(building.getPoints().get(1), building.getPoints().get(2)));
+					lines.add(new LineImpl(building.getPoints().get(2), building.getPoints().get(3)));
+					lines.add(new LineImpl(building.getPoints().get(3), building.getPoints().get(0)));
 				}
 				return lines;
 			}

@@ -13,7 +13,6 @@ import cz.ixroza.alite.vis.layer.terminal.PointLayer;
 import java.awt.Color;
 import java.util.LinkedList;
 
-import javax.vecmath.Point3d;
 
 import org.jgrapht.Graph;
 import org.jgrapht.graph.DefaultWeightedEdge;
@@ -43,10 +42,8 @@ public class GraphLayer extends AbstractLayer {
 			public Iterable<Line> getLines() {
 				LinkedList<Line> lines = new LinkedList<Line>();
 				for (DefaultWeightedEdge edge : graphEntity.getGraph().edgeSet()) {
-					// The casts require every vertex to be a Point3d instance; any other vertex
-					// type throws.
-					lines.add(new LineImpl((Point3d) graphEntity.getGraph().getEdgeSource(edge),
-							(Point3d) graphEntity.getGraph().getEdgeTarget(edge)));
+					lines.add(new LineImpl(graphEntity.getGraph().getEdgeSource(edge),
+							graphEntity.getGraph().getEdgeTarget(edge)));
 				}
 				return lines;
 			}

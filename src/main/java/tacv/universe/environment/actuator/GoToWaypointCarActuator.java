@@ -42,12 +42,12 @@ public class GoToWaypointCarActuator extends EventBasedAction {
 
         // Drawn as a straight segment from the current position to the target; this is for display
         // only.
-        Point position = ((AutomaticRegularCar) (carStorage.getCars().get(getRelatedEntity().getName()))).getPosition();
+        Point position = carStorage.getCars().get(getRelatedEntity().getName()).getPosition();
         LinkedList<Point> waypoints = new LinkedList<Point>();
         waypoints.add(position);
         waypoints.add(targetWaypoint);
         VisualPlanLayer.VisualPlan visualPlan = new VisualPlanLayer.VisualPlan(waypoints);
-        ((AutomaticRegularCar) (carStorage.getCars().get(getRelatedEntity().getName()))).setVisualPlan(visualPlan);
+        carStorage.getCars().get(getRelatedEntity().getName()).setVisualPlan(visualPlan);
     }
 
     public void actHalt() {
