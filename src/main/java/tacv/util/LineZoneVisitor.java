@@ -34,7 +34,7 @@ public class LineZoneVisitor implements ZoneVisitor {
         double angle;
         // Traces the ellipse with the zone's semi-axes. The upper bound exceeds 2π, so the last
         // samples pass the start angle and the outline closes.
-        for (angle = 0; angle <= 6.5973445725385655; angle += 0.09817477042468103) {
+        for (angle = 0; angle <= 2.1 * Math.PI; angle += Math.PI / 32) {
             Point2d point = new Point2d(zone.getSemiAxes().x * Math.cos(angle), zone.getSemiAxes().y * Math.sin(angle));
             if (oldPoint != null) {
                 lines.add(new LineImpl(

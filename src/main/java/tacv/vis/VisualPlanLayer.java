@@ -53,8 +53,7 @@ public class VisualPlanLayer extends CommonLayer {
 				Point oldPosition = null;
 				for (Point position : visualPlan) {
 					if (oldPosition != null) {
-						LineImpl lineImpl = new LineImpl(oldPosition, position);
-						lines.add(lineImpl);
+						lines.add(new LineImpl(oldPosition, position));
 					}
 					oldPosition = position;
 				}

@@ -189,7 +189,7 @@ public class Terrain {
 				return false;
 			}
 			
-			double s, t1, t2, t;
+			double s, t;
 			s = m1 / m2;
 			if (s < 0 || s > 1) {
 				coefs[0] = 0;
@@ -199,9 +199,7 @@ public class Terrain {
 			}
 			
 			m3 = ux * wy - uy * wx;
-			t1 = m3;
-			t2 = m1;
-			t = t1 / t2;
+			t = m3 / m1;
 			if (t < 0 || t > 1) {
 				coefs[0] = 0;
 				coefs[1] = 0;

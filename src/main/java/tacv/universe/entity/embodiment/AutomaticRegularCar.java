@@ -63,7 +63,7 @@ public class AutomaticRegularCar implements PositionedEntity {
         float engineForce = 0;
         // With no waypoint the car gets no steering, no engine force and braking equal to
         // MAX_BREAKING_FORCE, so it holds still.
-        float breakingForce = 100;
+        float breakingForce = (float) MAX_BREAKING_FORCE;
 
         // But dives to the pseudo-next waypoint if exists
         if (waypoint != null) {
@@ -126,11 +126,10 @@ public class AutomaticRegularCar implements PositionedEntity {
         // car at (0,0) and a waypoint at (3,4) give 5.
         com.jme3.math.Vector3f carPosition = Converter.convertVec(carModel.getPosition(), CoordsSettings.BULLET_COORDS, new com.jme3.math.Vector3f(), CoordsSettings.PROJECT_COORDS);
 
-        double sqrt = Math.sqrt(
+        return Math.sqrt(
                 Math.pow(waypoint.x - carPosition.x, 2) +
                         Math.pow(waypoint.y - carPosition.y, 2)
         );
-        return sqrt;
     }
 
     public RegularCarModel getCarModel() {

@@ -73,8 +73,7 @@ public class CarSensor extends EventBasedSensor {
 
     public Point senseMyPosition() {
         // Read directly and at once, unlike the callback notifications.
-        Point position = carStorage.getPositionedEntities().get(getRelatedEntity().getName()).getPosition();
-        return position;
+        return carStorage.getPositionedEntities().get(getRelatedEntity().getName()).getPosition();
     }
 
     public Map<String, AutomaticRegularCar> senseAllCars() {
