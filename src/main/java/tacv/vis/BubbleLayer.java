@@ -51,7 +51,7 @@ public class BubbleLayer extends ImageLayer {
 	static final double pixelMovePerMillis = 0.05;
 	private final double y;
 
-	BubbleLayer(final BubbleActivatorEntity spriteEntity, final BufferedImage image, final String bubbleText,
+	BubbleLayer(final BubbleActivatorEntity bubbleActivatorEntity, final BufferedImage image, final String bubbleText,
 			final long coolDown) {
 		super(new ImageElements() {
 			@Override
@@ -59,7 +59,7 @@ public class BubbleLayer extends ImageLayer {
 				return Arrays.asList(new ImageImpl(image));
 			}
 		});
-		bubbleActivatorEntity = spriteEntity;
+		this.bubbleActivatorEntity = bubbleActivatorEntity;
 		this.bubbleText = bubbleText;
 		timeStamp = System.currentTimeMillis();
 		this.coolDown = coolDown;

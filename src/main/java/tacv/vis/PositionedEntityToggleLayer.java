@@ -50,7 +50,7 @@ public class PositionedEntityToggleLayer extends ToggleLayer {
 					if (e.isControlDown()) {
 						setEnabled(true);
 					} else if (storage.getPositionedEntities().containsKey(entityName)) {
-						PositionedEntity entity = (PositionedEntity) storage.getPositionedEntities().get(entityName);
+						PositionedEntity entity = storage.getPositionedEntities().get(entityName);
 
 						double x = entity.getPosition().x;
 						double y = entity.getPosition().y;
@@ -81,8 +81,8 @@ public class PositionedEntityToggleLayer extends ToggleLayer {
 		return buildLayersDescription(description);
 	}
 
-	public static PositionedEntityToggleLayer create(String personName, PositionedEntityStorage personStorage) {
-		return new PositionedEntityToggleLayer(personName, personStorage);
+	public static PositionedEntityToggleLayer create(String entityName, PositionedEntityStorage storage) {
+		return new PositionedEntityToggleLayer(entityName, storage);
 	}
 
 }

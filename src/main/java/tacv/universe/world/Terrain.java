@@ -18,8 +18,8 @@ public class Terrain {
 
 	private float worldSizeX;
 	private float worldSizeY;
-	private int cellCountX;
-	private int cellCountY;
+	private int sampleCountX;
+	private int sampleCountY;
 	private float cellSizeX;
 	private float cellSizeY;
 	
@@ -48,14 +48,14 @@ public class Terrain {
 		Heightmap xmlHeightmap = xmlCollision.getHeightmap();
 		worldSizeX = (float) xmlHeightmap.getTerrainSizeX();
 		worldSizeY = (float) xmlHeightmap.getTerrainSizeY();
-		cellCountX = xmlHeightmap.getArraySizeX();
-		cellCountY = xmlHeightmap.getArraySizeY();
+		sampleCountX = xmlHeightmap.getArraySizeX();
+		sampleCountY = xmlHeightmap.getArraySizeY();
 		// Cell size is world size / (samples - 1). For example, 101 samples over 500 give 5 per
 		// cell.
 		cellSizeX = worldSizeX / (xmlHeightmap.getArraySizeX() - 1);
 		cellSizeY = worldSizeY / (xmlHeightmap.getArraySizeY() - 1);
 		
-		heightmap = new float[cellCountX][cellCountY];
+		heightmap = new float[sampleCountX][sampleCountY];
 		for (Data data : xmlHeightmap.getData()) {
 			heightmap[data.getI()][data.getJ()] = (float) data.getAltitude();
 		}
@@ -87,7 +87,7 @@ public class Terrain {
 		
 		// Points outside the grid, including those exactly on the far edge, return 0 and skip the
 		// extra faces.
-		if (i < 0 || i > cellCountX - 2 || j < 0 || j > cellCountY - 2) {
+		if (i < 0 || i > sampleCountX - 2 || j < 0 || j > sampleCountY - 2) {
 			return 0f;
 		}
 		
